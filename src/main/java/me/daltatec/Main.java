@@ -57,7 +57,7 @@ public class Main extends JavaPlugin implements Listener {
                     this.getConfig().set("Prefix", args[1]);
                     p.sendTitle(this.getConfig().getString("Prefix").replaceAll("&", "§"), "§cPrefix has been changed");
                     this.saveConfig();
-                    return false;
+                    return true;
                 }
                 if (args.length > 2) {
                     p.sendMessage(ChatColor.RED + "Too much arguments");
