@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Listener {
 
     public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
 
-        if (cmd.getName().equalsIgnoreCase("titlealert")) {
+        if (cmd.getName().equalsIgnoreCase("titlealert") && sender instanceof Player) {
             Player p = (Player) sender;
             // ta.use gates every form of the command; setprefix also needs ta.prefix.
             if (!p.hasPermission("ta.use")) {
